@@ -1,0 +1,9 @@
+package pl.fensatia;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FormFields {
+    FormField[] value();
+}
