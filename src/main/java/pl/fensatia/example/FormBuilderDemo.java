@@ -8,8 +8,6 @@ import com.vaadin.ui.Button;
 import com.vaadin.ui.UI;
 import com.vaadin.ui.VerticalLayout;
 
-import java.io.Serializable;
-
 import javax.servlet.annotation.WebServlet;
 
 import pl.fensatia.FormBuilder;
@@ -41,9 +39,7 @@ public class FormBuilderDemo extends UI {
 		FormBuilder<Demo> fb = new FormBuilder<Demo>(Demo.class, new Demo());
 		content.addComponent(fb.buildForm());
 		Button button = new Button("Save");
-		// The intersection cast makes the lambda Serializable, because the UI and its listeners
-		// are stored in the session.
-		button.addClickListener((Button.ClickListener & Serializable) e -> {
+		button.addClickListener(e -> {
 			fb.validAndCommit();
 			for (Long id : fb.getItemDataSource().getGroupId()) {
 				System.out.println("id: " + id);
