@@ -22,15 +22,15 @@ public  class GroupListSelectGroup extends ListSelect{
 		Container ct = new IndexedContainer();
 		ct.addContainerProperty("NAME", String.class, "");
 		
-		Group c = new Group(1L, "First");
+		Group first = new Group(1L, "First");
 		// The item id is the group's Long id, so with multi-select the value is a set of these
 		// ids.
-		Item it =ct.addItem(c.getId());
-		it.getItemProperty("NAME").setValue(c.getDescription());
+		Item it =ct.addItem(first.getId());
+		it.getItemProperty("NAME").setValue(first.getDescription());
 		
-		 Group cc = new Group(2L, "Second");
-		 it =ct.addItem(cc.getId());
-		it.getItemProperty("NAME").setValue(cc.getDescription());
+		 Group second = new Group(2L, "Second");
+		 it =ct.addItem(second.getId());
+		it.getItemProperty("NAME").setValue(second.getDescription());
 		
 		return ct;
 	}
